@@ -7,5 +7,5 @@ public interface ILoadBalance<T> {
     /**
      * May return null, as AbstractLoadBalance does for null or empty lists.
      */
-    T select(List<T> serviceAddress);
+    T select(List<T> serviceInstances);
 }
